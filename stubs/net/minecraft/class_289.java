@@ -1,0 +1,13 @@
+// Stand-in for Tessellator: draw records the buffer's vertices and empties it.
+package net.minecraft;
+
+public class class_289 {
+    private static final class_289 INSTANCE = new class_289();
+    private final class_287 buffer = new class_287();
+    public static class_289 method_1348() { return INSTANCE; }
+    public class_287 method_1349() { return buffer; }
+    public void method_1350() {
+        com.mojang.blaze3d.systems.RenderSystem.DRAWS.add(buffer.vertices);
+        buffer.vertices = new java.util.ArrayList<>();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for EntityRendererFactory.
+package net.minecraft;
+
+public interface class_5617 {
+    class class_5618 {}
+}
