@@ -7,12 +7,10 @@ import net.minecraft.*;
 
 public class RenderSystem {
     public static final List<List<float[]>> DRAWS = new ArrayList<>();
-    public static Object shader;
-    public static class_2960 texture;
     public static boolean depthTest = true, blend, cull = true;
     public static float lineWidth = 1;
-    public static void setShader(Supplier<?> program) { shader = program.get(); }
-    public static void setShaderTexture(int unit, class_2960 id) { texture = id; }
+    public static void setShader(Supplier<?> program) {}
+    public static void setShaderTexture(int unit, class_2960 id) {}
     public static void enableDepthTest() { depthTest = true; }
     public static void disableDepthTest() { depthTest = false; }
     public static void enableBlend() { blend = true; }

@@ -2,7 +2,6 @@
 package net.fabricmc.loader.impl;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -41,14 +40,6 @@ public class MixinClassLoader extends ClassLoader {
             MixinBootstrap.init();
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             Mixins.addConfiguration("dominium.mixins.json");
-            try {
-                Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
-                gotoPhase.setAccessible(true);
-                gotoPhase.invoke(null, Phase.INIT);
-                gotoPhase.invoke(null, Phase.DEFAULT);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
             transformer = factory.createTransformer();
         }
         return transformer;
@@ -62,6 +53,7 @@ public class MixinClassLoader extends ClassLoader {
             super.offer(internal);
         }
 
+        public Phase getInitialPhase() { return Phase.DEFAULT; }
         public String getName() { return "stand-in"; }
         public boolean isValid() { return true; }
         public IClassProvider getClassProvider() { return null; }

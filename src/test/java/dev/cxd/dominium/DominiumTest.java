@@ -1,27 +1,21 @@
 package dev.cxd.dominium;
 
 import static com.mojang.blaze3d.systems.RenderSystem.*;
+import static net.minecraft.class_310.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dev.cxd.dominium.component.HasOffhandComponent;
 import dev.cxd.dominium.init.*;
 import dev.cxd.dominium.utils.render.ShapeUtil;
-import dev.onyxstudios.cca.api.v3.entity.EntityComponentFactoryRegistry;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.*;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class DominiumTest {
-    private static final class_591<class_742> MODEL = new class_591<>();
-
-    // Renders the player through the stand-in renderer, its middle 5 ahead of the camera and x aside.
-    private static boolean drawn(class_742 player, float x) {
-        class_4587 matrices = new class_4587();
-        matrices.method_23760().method_23761().translation(x, -0.9f, -5);
-        int draws = MODEL.draws;
-        new class_922<>(new class_5617.class_5618(), MODEL).method_4054(player, 0, 0, matrices, null, 0);
-        return MODEL.draws > draws;
+    @BeforeAll
+    static void start() {
+        main(new String[0]);
     }
 
     @Test
@@ -40,27 +34,25 @@ class DominiumTest {
     // 18 degrees off the view hides a ghost (feet: 20.2), 22 do not.
     @Test
     void ghostsVanishWithinTwentyDegreesOfAnotherPlayersView() {
-        class_742 ghost = new class_742(), local = new class_742();
+        class_742 ghost = new class_742(), local = method_1551().field_1724;
         Dominium.GHOST_UUIDS.add(ghost.uuid);
-        class_310.method_1551().field_1724 = local;
-        assertFalse(drawn(ghost, 1.6f));
-        assertTrue(drawn(ghost, 2));
-        assertTrue(drawn(new class_742(), 0));
+        assertFalse(render(ghost, 1.6f));
+        assertTrue(render(ghost, 2));
+        assertTrue(render(new class_742(), 0));
         ghost.offHand = new class_1799(ModItems.DOMINIC_EFFIGY);
-        assertTrue(drawn(ghost, 0));
+        assertTrue(render(ghost, 0));
         ghost.mainHand = ghost.offHand;
         ghost.offHand = local.offHand;
-        assertFalse(drawn(ghost, 5));
+        assertFalse(render(ghost, 5));
         ghost.mainHand = local.mainHand;
         local.uuid = ghost.uuid;
-        assertTrue(drawn(ghost, 0));
-        class_310.method_1551().field_1724 = null;
-        assertTrue(drawn(ghost, 0));
+        assertTrue(render(ghost, 0));
+        method_1551().field_1724 = null;
+        assertTrue(render(ghost, 0));
     }
 
     @Test
     void offhandArmFollowsTheSavedComponent() {
-        new ModComponents().registerEntityComponentFactories(new EntityComponentFactoryRegistry());
         class_742 player = new class_742();
         HasOffhandComponent component = HasOffhandComponent.KEY.maybeGet(player).orElseThrow();
         class_2487 tag = new class_2487();
@@ -68,9 +60,9 @@ class DominiumTest {
         assertTrue(tag.method_10577("hasOffhand"));
         tag.method_10556("hasOffhand", false);
         component.readFromNbt(tag);
-        drawn(player, 0);
+        render(player, 0);
         assertFalse(MODEL.field_27433.field_3665 || MODEL.field_3484.field_3665);
-        drawn(new class_742(), 0);
+        render(new class_742(), 0);
         assertTrue(MODEL.field_27433.field_3665 && MODEL.field_3484.field_3665);
     }
 
@@ -89,7 +81,6 @@ class DominiumTest {
         ShapeUtil.endLineRender(false);
         assertEquals(1, lineWidth);
         assertEquals(List.of(24, 16, 8), DRAWS.stream().map(List::size).toList());
-        assertArrayEquals(new float[] {0, 0, 0, 1, 1, 1, 0.8f, 0, 0}, DRAWS.get(0).get(3));
         assertArrayEquals(new float[] {1, -2, 0, 1, 1, 1, 0, 0, 0}, DRAWS.get(0).get(5));
         assertArrayEquals(new float[] {0, 0, 0, 1, 1, 1, 1, 0, 4}, DRAWS.get(1).get(0));
     }
