@@ -33,7 +33,7 @@ public abstract class LivingEntityRendererMixin <T extends class_1309, M extends
     }
 
     /**
-     * Only players whose method_5667 value is in Dominium.GHOST_UUIDS are affected. A method_6079
+     * Only players whose UUID is in Dominium.GHOST_UUIDS are affected. An off-hand
      * effigy leaves them drawn as normal.
      */
     @Inject(method = "method_4054", at = @At("HEAD"), cancellable = true )
@@ -41,7 +41,7 @@ public abstract class LivingEntityRendererMixin <T extends class_1309, M extends
         if(!(livingEntity instanceof class_1657 player)) return;
         if(!Dominium.GHOST_UUIDS.contains(player.method_5667())) return;
         if(player.method_6079().method_7909() == ModItems.DOMINIC_EFFIGY) return;
-        // A method_6047 effigy cancels the render but does not return, so the checks and
+        // A main-hand effigy cancels the render but does not return, so the checks and
         // calculateGhostEffect below still run.
         if(player.method_6047().method_7909() == ModItems.DOMINIC_EFFIGY) ci.cancel();
         class_1657 localPlayer = class_310.method_1551().field_1724;
