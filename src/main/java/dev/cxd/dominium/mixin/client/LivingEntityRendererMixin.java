@@ -37,7 +37,7 @@ public abstract class LivingEntityRendererMixin <T extends class_1309, M extends
      * effigy leaves them drawn as normal.
      */
     @Inject(method = "method_4054", at = @At("HEAD"), cancellable = true )
-    private <T extends class_1309> void ghost$getPosOnScreen(T livingEntity, float f, float g, class_4587 matrices, class_4597 vertexConsumers, int i, CallbackInfo ci){
+    private <T extends class_1309> void ghost$getPosOnScreen(T livingEntity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci){
         if(!(livingEntity instanceof class_1657 player)) return;
         if(!Dominium.GHOST_UUIDS.contains(player.method_5667())) return;
         if(player.method_6079().method_7909() == ModItems.DOMINIC_EFFIGY) return;
@@ -55,7 +55,7 @@ public abstract class LivingEntityRendererMixin <T extends class_1309, M extends
      * Runs just before the model draw call, so the visibility flags set here apply to that draw.
      */
     @Inject(method = "method_4054", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_583;method_2828(Lnet/minecraft/class_4587;Lnet/minecraft/class_4588;IIFFFF)V" ), cancellable = false)
-    private <T extends class_1309> void hideOffhandArm(T livingEntity, float f, float g, class_4587 matrices, class_4597 vertexConsumers, int i, CallbackInfo ci){
+    private <T extends class_1309> void hideOffhandArm(T livingEntity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci){
        if(livingEntity instanceof class_742 player){
            class_922<?, ?> self = (class_922<?,?>) (Object) this;
            if(self.method_4038() instanceof class_591<?> model){
